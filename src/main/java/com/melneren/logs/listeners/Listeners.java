@@ -57,9 +57,8 @@ public class Listeners implements Listener {
 	    // Clicking air has no clicked block, so the null check keeps getType from being called on
 	    // nothing.
 	    if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && e.getClickedBlock() != null) {
-	      // Only plain chests count here; trapped chests are logged on place and break but not on
-	      // open.
-	      if (e.getClickedBlock().getType().equals(Material.CHEST)){
+	      // Either chest type counts, as on place and break.
+	      if (e.getClickedBlock().getType().equals(Material.CHEST) || e.getClickedBlock().getType().equals(Material.TRAPPED_CHEST)){
 	    World world = p.getWorld();
 	    String worldname = world.getName();
 	    double x = ((int) Math.floor(p.getLocation().getX()));
@@ -110,8 +109,9 @@ public class Listeners implements Listener {
 	@SuppressWarnings("deprecation")
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onBreakChest(BlockBreakEvent e) {
-		// This handler has no cancelled check, so a break that another plugin cancels is still
-		// logged.
+		if (e.isCancelled()) {
+			return;
+		}
 		Player p = e.getPlayer();
 		World world = p.getWorld();
 	    String worldname = world.getName();
