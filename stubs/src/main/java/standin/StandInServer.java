@@ -70,7 +70,7 @@ public class StandInServer {
 	/** One line of input as its event; a line that can't be read throws. */
 	public static Event event(String line, Set<String> operators) {
 		boolean cancelled = line.startsWith("cancelled ");
-		String[] a = line.substring(cancelled ? 10 : 0).trim().split("\\s+", 7);
+		String[] a = line.substring(cancelled ? "cancelled ".length() : 0).trim().split("\\s+", 7);
 		World world = new World(a[1]);
 		Location location = new Location(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
 		Player player = new Player(a[0], world, location, operators.contains(a[0]));

@@ -27,7 +27,7 @@ public class PluginManager {
 					try {
 						method.invoke(listener, event);
 					} catch (IllegalAccessException | InvocationTargetException e) {
-						throw new IllegalStateException(method + " failed", e.getCause() == null ? e : e.getCause());
+						throw new IllegalStateException(method + " failed", e);
 					}
 				}
 			}
