@@ -16,8 +16,7 @@ import org.bukkit.entity.Player;
  * separate history file.
  */
 public class CreateFile {
-	  static String dateformat = "dd-MM-yyyy HH:mm:ss";
-	  static final String DATE_FORMAT_NOW = dateformat;	
+	  static final String DATE_FORMAT_NOW = "dd-MM-yyyy HH:mm:ss";
 	  Main plugin;
 	  public CreateFile(Main instance) {
 		  this.plugin = instance;
