@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	
 	File subdir = new File("plugins/TrollLogs");
-	private static Main i;
+	private static Main instance;
 	
 	public void onEnable() {
 		setInstance(this);
@@ -24,9 +24,9 @@ public class Main extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new Listeners(), this);
 	}	
 	public static Main get() { //get instance
-		return i;
+		return instance;
 	}
-	public static void setInstance(Main i) {
-		Main.i = i;
+	public static void setInstance(Main instance) {
+		Main.instance = instance;
 	}
 }
